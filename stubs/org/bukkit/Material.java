@@ -11,7 +11,7 @@ public enum Material {
 
     public static Material matchMaterial(String name) {
         try {
-            return valueOf(name.trim().toUpperCase(Locale.ENGLISH).replace(' ', '_'));
+            return valueOf(name.toUpperCase(Locale.ENGLISH).replace(' ', '_'));
         } catch (IllegalArgumentException e) {
             return null;
         }

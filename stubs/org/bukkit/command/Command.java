@@ -17,9 +17,7 @@ public class Command {
         if (executor.onCommand(sender, this, label, args)) {
             return true;
         }
-        for (String line : usage.replace("<command>", label).split("\n")) {
-            sender.sendMessage(line);
-        }
+        sender.sendMessage(usage.replace("<command>", label));
         return false;
     }
 }
