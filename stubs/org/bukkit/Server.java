@@ -101,17 +101,17 @@ public class Server {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null; ) {
             String[] words = line.trim().split("\\s+");
+            Player player = server.players.get(words[0]);
             try {
                 if (words[0].equals("join")) {
                     server.join(words[1], Arrays.copyOfRange(words, 2, words.length));
                 } else if (words[0].equals("console")) {
                     server.dispatchCommand(server.console, line.trim().substring(7));
-                } else if (!server.players.containsKey(words[0])) {
+                } else if (player == null) {
                     System.out.println("No player " + words[0] + " here: join " + words[0] + " first");
                 } else if (words[1].equals("click")) {
-                    server.click(server.players.get(words[0]), Integer.parseInt(words[2]));
+                    server.click(player, Integer.parseInt(words[2]));
                 } else if (words[1].equals("inv")) {
-                    Player player = server.players.get(words[0]);
                     if (player.getOpenInventory() != player.getInventory()) {
                         print(words[0], player.getOpenInventory());
                     }
@@ -120,7 +120,7 @@ public class Server {
                         System.out.println("  " + effect.getType() + " amplifier " + effect.getAmplifier() + " for " + effect.getDuration() + " ticks");
                     }
                 } else {
-                    server.dispatchCommand(server.players.get(words[0]), line.trim().substring(words[0].length()));
+                    server.dispatchCommand(player, line.trim().substring(words[0].length()));
                 }
             } catch (Exception e) {
                 System.out.println("Could not do \"" + line + "\": " + e);
