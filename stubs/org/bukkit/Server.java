@@ -71,14 +71,19 @@ public class Server {
         return command.execute(sender, label, Arrays.copyOfRange(words, 1, words.length));
     }
 
-    /** Clicks a slot of the player's open inventory; unless a listener cancels it, the item moves into the player's own. */
+    /**
+     * Clicks a slot of the player's open menu, or from the menu's size up, of its own inventory below it (slot less
+     * the menu's size); unless a listener cancels it, an item clicked in the menu moves into the player's own.
+     */
     public void click(Player player, int slot) throws ReflectiveOperationException {
         Inventory inventory = player.getOpenInventory();
-        InventoryClickEvent event = new InventoryClickEvent(player, inventory, slot);
+        Inventory clicked = slot < inventory.getSize() ? inventory : player.getInventory();
+        int at = clicked == inventory ? slot : slot - inventory.getSize();
+        InventoryClickEvent event = new InventoryClickEvent(player, inventory, clicked, at);
         pluginManager.callEvent(event);
-        ItemStack item = inventory.getItem(slot);
-        if (!event.isCancelled() && item != null && player.getInventory().addItem(item).isEmpty()) {
-            inventory.setItem(slot, null);
+        ItemStack item = clicked.getItem(at);
+        if (!event.isCancelled() && clicked != player.getInventory() && item != null && player.getInventory().addItem(item).isEmpty()) {
+            inventory.setItem(at, null);
         }
     }
 

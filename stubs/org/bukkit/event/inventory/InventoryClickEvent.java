@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API: a player clicked a slot of the inventory it has open.
+// Stand-in for the Bukkit server API: a player clicked a slot of the inventory it has open, or of its own below it.
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.Player;
@@ -8,12 +8,14 @@ import org.bukkit.inventory.ItemStack;
 public class InventoryClickEvent {
     private final Player who;
     private final Inventory inventory;
+    private final Inventory clicked;
     private final int slot;
     private boolean cancelled;
 
-    public InventoryClickEvent(Player who, Inventory inventory, int slot) {
+    public InventoryClickEvent(Player who, Inventory inventory, Inventory clicked, int slot) {
         this.who = who;
         this.inventory = inventory;
+        this.clicked = clicked;
         this.slot = slot;
     }
 
@@ -25,12 +27,16 @@ public class InventoryClickEvent {
         return inventory;
     }
 
+    public Inventory getClickedInventory() {
+        return clicked;
+    }
+
     public int getSlot() {
         return slot;
     }
 
     public ItemStack getCurrentItem() {
-        return inventory.getItem(slot);
+        return clicked.getItem(slot);
     }
 
     public boolean isCancelled() {

@@ -54,7 +54,7 @@ public class Main extends JavaPlugin implements Listener {
             if (e.getInventory().getTitle().equalsIgnoreCase("§2§lKits")) {
                 // Every click in the menu is cancelled, so no item can be taken out or moved.
                 e.setCancelled(true);
-                if (e.getCurrentItem() == null || e.getCurrentItem().getType().equals(Material.AIR)) {
+                if (e.getClickedInventory() != e.getInventory() || e.getCurrentItem() == null || e.getCurrentItem().getType().equals(Material.AIR)) {
                     return;
                 }
 

@@ -168,6 +168,15 @@ public class SimpleKitTest {
         server.click(steve, 22);
         assertTrue(steve.messages.contains(config("permission-Message")));
         assertTrue(contents(steve.getInventory()).isEmpty());
+
+        ItemStack stick = new ItemStack(Material.STICK);
+        steve.getInventory().setItem(20, stick);
+        openMenu(steve);
+        server.click(steve, 54 + 20);
+        stick.getItemMeta().setDisplayName(config("Gapple-Kit-Name"));
+        server.click(steve, 54 + 20);
+        assertEquals("[STICK x1]", contents(steve.getInventory()).toString());
+        assertTrue(steve.messages.isEmpty());
     }
 
     @Test
