@@ -61,7 +61,7 @@ public class Main extends JavaPlugin implements Listener {
                 // Both the slot and the display name must match where and how gui placed the kit
                 // item for the same config key.
                 if(e.getSlot()==20&&e.getCurrentItem().getItemMeta().getDisplayName()
-                        .equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&',((Main) getPlugin(Main.class))
+                        .equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&',getPlugin(Main.class)
                                 .getConfig().getString("Gapple-Kit-Name")))) {
                     p.sendMessage(ChatColor.BLUE + "[" + ChatColor.RED + "SimpleKit" + ChatColor.BLUE + "] " + ChatColor.translateAlternateColorCodes('&', getConfig().getString("thank")));
                     // Runs the kit command as the player, so that command's own permission check
@@ -70,21 +70,21 @@ public class Main extends JavaPlugin implements Listener {
                     p.closeInventory();
                 }
                 if(e.getSlot()==21&&e.getCurrentItem().getItemMeta().getDisplayName()
-                        .equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&',((Main) getPlugin(Main.class))
+                        .equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&',getPlugin(Main.class)
                                 .getConfig().getString("Normal-Kit-Name")))) {
                     p.sendMessage(ChatColor.BLUE + "[" + ChatColor.RED + "SimpleKit" + ChatColor.BLUE + "] " + ChatColor.translateAlternateColorCodes('&', getConfig().getString("thank")));
                     p.performCommand("kn");
                     p.closeInventory();
                 }
                 if(e.getSlot()==22&&e.getCurrentItem().getItemMeta().getDisplayName()
-                        .equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&',((Main) getPlugin(Main.class))
+                        .equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&',getPlugin(Main.class)
                                 .getConfig().getString("Armor-Kit-Name")))) {
                     p.sendMessage(ChatColor.BLUE + "[" + ChatColor.RED + "SimpleKit" + ChatColor.BLUE + "] " + ChatColor.translateAlternateColorCodes('&', getConfig().getString("thank")));
                     p.performCommand("ka");
                     p.closeInventory();
                 }
                 if(e.getSlot()==23&&e.getCurrentItem().getItemMeta().getDisplayName()
-                        .equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&',((Main) getPlugin(Main.class))
+                        .equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&',getPlugin(Main.class)
                                 .getConfig().getString("Vamplar-Kit-Name")))) {
                     p.sendMessage(ChatColor.BLUE + "[" + ChatColor.RED + "SimpleKit" + ChatColor.BLUE + "] " + ChatColor.translateAlternateColorCodes('&', getConfig().getString("thank")));
                     p.performCommand("kv");

@@ -32,7 +32,7 @@ public class gui implements CommandExecutor {
                     Inventory Kit = Bukkit.getServer().createInventory(p, 54, "§2§lKits");
 
                     // The config value must be a material name that matchMaterial recognises.
-                    ItemStack gapple = new ItemStack(Material.matchMaterial(((Main) Main.getPlugin(Main.class))
+                    ItemStack gapple = new ItemStack(Material.matchMaterial(Main.getPlugin(Main.class)
                             .getConfig().getString("Gapple-Kit-Item")));
                     ItemMeta metagapple = gapple.getItemMeta();
                     ArrayList<String> lore = new ArrayList<>();
@@ -43,13 +43,13 @@ public class gui implements CommandExecutor {
                     metagapple.setLore(lore);
                     // Main compares the clicked item against this same config key, so name and
                     // slot must stay in step with it.
-                    metagapple.setDisplayName(ChatColor.translateAlternateColorCodes('&',((Main) Main.getPlugin(Main.class))
+                    metagapple.setDisplayName(ChatColor.translateAlternateColorCodes('&',Main.getPlugin(Main.class)
                             .getConfig().getString("Gapple-Kit-Name")));
                     gapple.setItemMeta(metagapple);
                     // Slot 20 is row 2, column 2 (2 * 9 + 2); the four kits sit in slots 20 to 23.
                     Kit.setItem(20, gapple);
 
-                    ItemStack v = new ItemStack(Material.matchMaterial(((Main) Main.getPlugin(Main.class))
+                    ItemStack v = new ItemStack(Material.matchMaterial(Main.getPlugin(Main.class)
                             .getConfig().getString("Vamplar-Kit-Item")));
                     ItemMeta metav = v.getItemMeta();
                     ArrayList<String> Vl = new ArrayList<>();
@@ -57,13 +57,13 @@ public class gui implements CommandExecutor {
                     Vl.add(" ");
                     Vl.add("§aThank you for using our plugin");
                     metav.setLore(Vl);
-                    metav.setDisplayName(ChatColor.translateAlternateColorCodes('&',((Main) Main.getPlugin(Main.class))
+                    metav.setDisplayName(ChatColor.translateAlternateColorCodes('&',Main.getPlugin(Main.class)
                             .getConfig().getString("Vamplar-Kit-Name")));
                     v.setItemMeta(metav);
                     // Slot 23 is set here, out of slot order; it is the last of the four.
                     Kit.setItem(23, v);
 
-                    ItemStack wsword = new ItemStack(Material.matchMaterial(((Main) Main.getPlugin(Main.class))
+                    ItemStack wsword = new ItemStack(Material.matchMaterial(Main.getPlugin(Main.class)
                             .getConfig().getString("Normal-Kit-Item")));
                     ItemMeta metawsword = wsword.getItemMeta();
                     ArrayList<String> wsL = new ArrayList<>();
@@ -72,12 +72,12 @@ public class gui implements CommandExecutor {
                     wsL.add(" ");
                     wsL.add("§aThank you for using our plugin");
                     metawsword.setLore(wsL);
-                    metawsword.setDisplayName(ChatColor.translateAlternateColorCodes('&',((Main) Main.getPlugin(Main.class))
+                    metawsword.setDisplayName(ChatColor.translateAlternateColorCodes('&',Main.getPlugin(Main.class)
                             .getConfig().getString("Normal-Kit-Name")));
                     wsword.setItemMeta(metawsword);
                     Kit.setItem(21, wsword);
 
-                    ItemStack a = new ItemStack(Material.matchMaterial(((Main) Main.getPlugin(Main.class))
+                    ItemStack a = new ItemStack(Material.matchMaterial(Main.getPlugin(Main.class)
                             .getConfig().getString("Armor-Kit-Item")));
                     ItemMeta metaa = a.getItemMeta();
                     ArrayList<String> aL = new ArrayList<>();
@@ -87,7 +87,7 @@ public class gui implements CommandExecutor {
                     aL.add("§aThank you for using our plugin");
                     metaa.setLore(aL);
                     metaa.setDisplayName(ChatColor.translateAlternateColorCodes('&'
-                            ,((Main) Main.getPlugin(Main.class)).getConfig().getString("Armor-Kit-Name")));
+                            ,Main.getPlugin(Main.class).getConfig().getString("Armor-Kit-Name")));
                     a.setItemMeta(metaa);
                     Kit.setItem(22, a);
 
@@ -99,7 +99,7 @@ public class gui implements CommandExecutor {
                     ItemMeta brm = br.getItemMeta();
                     ArrayList<String> lorebr = new ArrayList<>();
                     lorebr.add(" ");
-                    brm.setDisplayName(ChatColor.translateAlternateColorCodes('&',((Main) Main.getPlugin(Main.class))
+                    brm.setDisplayName(ChatColor.translateAlternateColorCodes('&',Main.getPlugin(Main.class)
                             .getConfig().getString("Boarder-board-Kit-GUI")));
                     brm.setLore(lorebr);
                     br.setItemMeta(brm);
@@ -137,7 +137,7 @@ public class gui implements CommandExecutor {
 
             } else {
                 sender.sendMessage(ChatColor.translateAlternateColorCodes('&',
-                        ((Main) Main.getPlugin(Main.class)).getConfig().getString("permission-Message")));
+                        Main.getPlugin(Main.class).getConfig().getString("permission-Message")));
             }
             // Returns true even without permission, so players see only the configured message and
             // no usage text.
@@ -145,7 +145,7 @@ public class gui implements CommandExecutor {
 
         } else {
             sender.sendMessage(ChatColor.translateAlternateColorCodes('&',
-                    ((Main) Main.getPlugin(Main.class)).getConfig().getString("non-player-Message")));
+                    Main.getPlugin(Main.class).getConfig().getString("non-player-Message")));
             // Returning false also sends the usage text to non-players.
             return false;
         }

@@ -36,13 +36,13 @@ public class Armor implements CommandExecutor {
                 // Announced to every online player, not just the sender.
                 Bukkit.broadcastMessage(ChatColor.BLUE + "[" + ChatColor.RED + "SimpleKit" + ChatColor.BLUE + "] " + sender.getName() + " Use Armor kit");
             } else {
-                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', ((Main) Main.getPlugin(Main.class)).getConfig().getString("permission-Message")));
+                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getPlugin(Main.class).getConfig().getString("permission-Message")));
             }
             // Returns true when permission is missing; console senders get false and the usage
             // text.
             return true;
         } else {
-            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', ((Main) Main.getPlugin(Main.class)).getConfig().getString("non-player-Message")));
+            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getPlugin(Main.class).getConfig().getString("non-player-Message")));
             return false;
         }
     }

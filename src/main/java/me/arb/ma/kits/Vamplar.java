@@ -41,11 +41,11 @@ public class Vamplar implements CommandExecutor {
                 p.getInventory().addItem(Helment, ChestPlate, Leggings, Boots, Sword);
                 Bukkit.broadcastMessage(ChatColor.BLUE + "[" + ChatColor.RED + "SimpleKit" + ChatColor.BLUE + "] " + sender.getName() + " Use Vamplar kit");
             } else {
-                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', ((Main) Main.getPlugin(Main.class)).getConfig().getString("permission-Message")));
+                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getPlugin(Main.class).getConfig().getString("permission-Message")));
             }
             return true;
         } else {
-            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', ((Main) Main.getPlugin(Main.class)).getConfig().getString("non-player-Message")));
+            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getPlugin(Main.class).getConfig().getString("non-player-Message")));
             return false;
         }
     }

@@ -34,12 +34,12 @@ public class gapple implements CommandExecutor {
                     player.getInventory().addItem(golden, sword);
                     Bukkit.broadcastMessage(ChatColor.BLUE + "[" + ChatColor.RED + "SimpleKit" + ChatColor.BLUE + "] " + sender.getName() + " Use Gapple kit");
                 } else {
-                    sender.sendMessage(ChatColor.translateAlternateColorCodes('&', ((Main) Main.getPlugin(Main.class)).getConfig().getString("permission-Message")));
+                    sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getPlugin(Main.class).getConfig().getString("permission-Message")));
                 }
                 // Returns true when permission is missing, so only the configured message shows.
                 return true;
             } else {
-                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', ((Main) Main.getPlugin(Main.class)).getConfig().getString("non-player-Message")));
+                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getPlugin(Main.class).getConfig().getString("non-player-Message")));
                 return false;
             }
         }

@@ -35,13 +35,13 @@ public class normal implements CommandExecutor {
                 player.getInventory().addItem(HOE, AXE, PICKAXE,sword);
                 Bukkit.broadcastMessage(ChatColor.BLUE + "[" + ChatColor.RED + "SimpleKit" + ChatColor.BLUE + "] " + sender.getName() + " Use Normal kit");
             } else {
-                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', ((Main) Main.getPlugin(Main.class)).getConfig().getString("permission-Message")));
+                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getPlugin(Main.class).getConfig().getString("permission-Message")));
             }
             // A missing permission still returns true, so only the configured message shows;
             // non-players get false.
             return true;
         } else {
-            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', ((Main) Main.getPlugin(Main.class)).getConfig().getString("non-player-Message")));
+            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getPlugin(Main.class).getConfig().getString("non-player-Message")));
             return false;
         }
     }
