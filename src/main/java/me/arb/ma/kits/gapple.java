@@ -10,7 +10,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.event.EventHandler;
 import org.bukkit.inventory.ItemStack;
 
 /**
@@ -19,7 +18,6 @@ import org.bukkit.inventory.ItemStack;
 public class gapple implements CommandExecutor {
 
 
-        @EventHandler
         public boolean onCommand(CommandSender sender, Command cmd, String lbl, String args[]) {
 
 
