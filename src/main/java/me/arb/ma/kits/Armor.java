@@ -25,14 +25,14 @@ public class Armor implements CommandExecutor {
             if (sender.hasPermission("SK.armor")) {
                 Player player = (Player) sender;
 
-                ItemStack Helment = new ItemStack(Material.DIAMOND_HELMET, 1);
+                ItemStack Helmet = new ItemStack(Material.DIAMOND_HELMET, 1);
                 ItemStack ChestPlate = new ItemStack(Material.DIAMOND_CHESTPLATE, 1);
                 ItemStack Leggings = new ItemStack(Material.DIAMOND_LEGGINGS, 1);
                 ItemStack Boots = new ItemStack(Material.DIAMOND_BOOTS, 1);
                 ItemStack Sword = new ItemStack(Material.DIAMOND_SWORD, 1);
 
                 // Items that do not fit are returned by addItem and are not placed.
-                player.getInventory().addItem(Helment, ChestPlate, Leggings, Boots, Sword);
+                player.getInventory().addItem(Helmet, ChestPlate, Leggings, Boots, Sword);
                 // Announced to every online player, not just the sender.
                 Bukkit.broadcastMessage(ChatColor.BLUE + "[" + ChatColor.RED + "SimpleKit" + ChatColor.BLUE + "] " + sender.getName() + " Use Armor kit");
             } else {

@@ -26,7 +26,7 @@ public class Vamplar implements CommandExecutor {
             if (sender.hasPermission("SK.vamplar")) {
                 Player p = (Player) sender;
 
-                ItemStack Helment = new ItemStack(Material.LEATHER_HELMET, 1);
+                ItemStack Helmet = new ItemStack(Material.LEATHER_HELMET, 1);
                 ItemStack ChestPlate = new ItemStack(Material.LEATHER_CHESTPLATE, 1);
                 ItemStack Leggings = new ItemStack(Material.LEATHER_LEGGINGS, 1);
                 ItemStack Boots = new ItemStack(Material.LEATHER_BOOTS, 1);
@@ -38,7 +38,7 @@ public class Vamplar implements CommandExecutor {
                 // even if the inventory is full.
                 p.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, (5 * 3600), 1));
 
-                p.getInventory().addItem(Helment, ChestPlate, Leggings, Boots, Sword);
+                p.getInventory().addItem(Helmet, ChestPlate, Leggings, Boots, Sword);
                 Bukkit.broadcastMessage(ChatColor.BLUE + "[" + ChatColor.RED + "SimpleKit" + ChatColor.BLUE + "] " + sender.getName() + " Use Vamplar kit");
             } else {
                 sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getPlugin(Main.class).getConfig().getString("permission-Message")));
